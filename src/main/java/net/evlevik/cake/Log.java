@@ -114,29 +114,24 @@ public class Log {
     } 
     boolean ok = false;
     theClass.getDeclaringClass();
-    // Only interfaces declared directly on theClass count. A class that gets Logger through a
-    // superclass or a subinterface is rejected. A null theClass throws NullPointerException.
-    Class [] interfaces = theClass.getInterfaces();
-    for (int i = 0; i < interfaces.length; i++) {
-      Class anInterface = interfaces[i];
-      
-      Class logger_class = class$net$evlevik$cake$Logger;
-      if (logger_class == null) {
-          try {
-              class$net$evlevik$cake$Logger = logger_class = Class.forName("net.evlevik.cake.Logger");
-          } catch (ClassNotFoundException ex) {
-              throw new NoClassDefFoundError(ex.getMessage());
-          }
-      }
-      if (anInterface == logger_class) {
-        loggerClass = theClass;
-        ok = true;
-      }
+    // Logger may be implemented directly, through a superclass or through a subinterface. A null
+    // theClass throws NullPointerException.
+    Class logger_class = class$net$evlevik$cake$Logger;
+    if (logger_class == null) {
+        try {
+            class$net$evlevik$cake$Logger = logger_class = Class.forName("net.evlevik.cake.Logger");
+        } catch (ClassNotFoundException ex) {
+            throw new NoClassDefFoundError(ex.getMessage());
+        }
+    }
+    if (logger_class.isAssignableFrom(theClass)) {
+      loggerClass = theClass;
+      ok = true;
     }
     if (!ok) {
     	
           StringBuffer stringbuffer = new StringBuffer();
-          Class logger_class = class$net$evlevik$cake$Logger;
+          logger_class = class$net$evlevik$cake$Logger;
           if (logger_class == null) {
               try {
                   logger_class = Class.forName("net.evlevik.cake.Logger");
@@ -250,13 +245,14 @@ public class Log {
 	  int lastIndexOfDot = -2;
 	  // Specificity is the position of the key's last dot, not the key's length. For
 	  // "com.foo.bar.Baz", "com.foo" (dot 3) loses to "com.foo.bar" (dot 7). On a tie, strict >
-	  // keeps the first match, and levels are scanned from DEBUG down. The plain prefix test also
-	  // lets "com.foo" match "com.foobar.X".
+	  // keeps the first match, and levels are scanned from DEBUG down. A key must end at a name
+	  // boundary, so "com.foo" matches "com.foo.X" and "com.foo$Y" but not "com.foobar.X".
 	  for (int level = (levels.length - 1); level >= 0; --level) {
 		  for (Enumeration keys = levels[level].keys(); keys.hasMoreElements() ;) {
 			  String key = (String)keys.nextElement();
 			  int testDot = key.lastIndexOf('.');
-			  if (name.startsWith(key) && (testDot > lastIndexOfDot )) {
+			  if (name.startsWith(key) && (testDot == key.length() - 1 || name.length() == key.length()
+				  || ".$".indexOf(name.charAt(key.length())) >= 0) && (testDot > lastIndexOfDot )) {
 				  result = level;
 				  lastIndexOfDot = testDot;
 			  }

@@ -44,6 +44,10 @@ public class SetLoggerTest {
         }
     }
 
+    /** Gets Logger through its superclass. */
+    public static class SubRecorder extends Recorder {
+    }
+
     @Test
     public void onlyALoggerClassIsTakenAndReceivesTheMessages() {
         try {
@@ -52,6 +56,7 @@ public class SetLoggerTest {
         } catch (IllegalArgumentException expected) {
         }
         Log.setLogger(Recorder.class);
+        Log.setLogger(SubRecorder.class);
 
         assertEquals("", everyLevel(Log.getLogger(SetLoggerTest.class)).out);
         assertEquals(Arrays.asList("class net.evlevik.cake.SetLoggerTest", "debug debug",
