@@ -131,15 +131,6 @@ public class Log {
     if (!ok) {
     	
           StringBuffer stringbuffer = new StringBuffer();
-          logger_class = class$net$evlevik$cake$Logger;
-          if (logger_class == null) {
-              try {
-                  logger_class = Class.forName("net.evlevik.cake.Logger");
-                  class$net$evlevik$cake$Logger = logger_class;
-              } catch (ClassNotFoundException ex) {
-                  throw new NoClassDefFoundError(ex.getMessage());
-              }
-          }
           throw new IllegalArgumentException(stringbuffer.append(theClass).append(" was not an instance of ").append(logger_class).toString());
     }
   }
