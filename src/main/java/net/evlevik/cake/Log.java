@@ -64,23 +64,8 @@ public class Log {
    */
   private static final Hashtable[] levels ;
   
-  static Class defaultLoggerClass;
-  static Class class$net$evlevik$cake$Logger;
-
-  
   static {
-      // Resolves DefaultLogger by name once and caches it; a lookup failure surfaces as
-      // NoClassDefFoundError during class initialisation.
-      Class loggerType = defaultLoggerClass;
-      if (loggerType == null) {
-          try {
-              loggerType = Class.forName("net.evlevik.cake.DefaultLogger");
-              defaultLoggerClass = loggerType;
-          } catch (ClassNotFoundException ex) {
-              throw new NoClassDefFoundError(ex.getMessage());
-          }
-      }
-      loggerClass = loggerType;
+      loggerClass = DefaultLogger.class;
       levels = new Hashtable[6];
       levels[FATAL] = new Hashtable();
       levels[ERROR] = new Hashtable();
@@ -113,25 +98,16 @@ public class Log {
       return;
     } 
     boolean ok = false;
-    theClass.getDeclaringClass();
     // Logger may be implemented directly, through a superclass or through a subinterface. A null
     // theClass throws NullPointerException.
-    Class logger_class = class$net$evlevik$cake$Logger;
-    if (logger_class == null) {
-        try {
-            class$net$evlevik$cake$Logger = logger_class = Class.forName("net.evlevik.cake.Logger");
-        } catch (ClassNotFoundException ex) {
-            throw new NoClassDefFoundError(ex.getMessage());
-        }
-    }
-    if (logger_class.isAssignableFrom(theClass)) {
+    if (Logger.class.isAssignableFrom(theClass)) {
       loggerClass = theClass;
       ok = true;
     }
     if (!ok) {
     	
           StringBuffer stringbuffer = new StringBuffer();
-          throw new IllegalArgumentException(stringbuffer.append(theClass).append(" was not an instance of ").append(logger_class).toString());
+          throw new IllegalArgumentException(stringbuffer.append(theClass).append(" was not an instance of ").append(Logger.class).toString());
     }
   }
   
