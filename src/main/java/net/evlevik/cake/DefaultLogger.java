@@ -30,8 +30,7 @@ public class DefaultLogger implements Logger {
      * the "warn" level name.
      */
     private void print(String type, Object message) {
-        System.out.println(new StringBuffer("|").append(type).append("|").append(
-                theClass.getName()).append(">").append(message).toString());
+        System.out.println("|" + type + "|" + theClass.getName() + ">" + message);
     }
 
     public void todo(Object message) {

@@ -105,9 +105,7 @@ public class Log {
       ok = true;
     }
     if (!ok) {
-    	
-          StringBuffer stringbuffer = new StringBuffer();
-          throw new IllegalArgumentException(stringbuffer.append(theClass).append(" was not an instance of ").append(Logger.class).toString());
+      throw new IllegalArgumentException(theClass + " was not an instance of " + Logger.class);
     }
   }
   
@@ -234,8 +232,7 @@ public class Log {
   private static Logger makeLogger(Class theClass) {
     Logger result = null;
     try {
-      Object o = theClass.newInstance();
-      result = (Logger)o;
+      result = (Logger)theClass.newInstance();
     } catch (InstantiationException e) {
       e.printStackTrace();
     } catch (IllegalAccessException e) {
